@@ -8,7 +8,5 @@ public class ItemStack {
 
 	public ItemStack(Material type) { this.type = type; }
 
-	public ItemStack(ItemStack stack) { this(stack.type); }
-
 	public Material getType() { return type; }
 }

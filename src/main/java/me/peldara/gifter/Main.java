@@ -52,7 +52,7 @@ public class Main extends JavaPlugin {
 								Bukkit.getServer().getOnlinePlayers().length);
 						Player target = Bukkit.getServer().getOnlinePlayers()[randomPlayerNumber];
 
-						target.getInventory().addItem(new ItemStack(randomMaterial()));
+						target.getInventory().addItem(randomMaterial());
 						sender.sendMessage("§6[§cGifter§6] §cGift has been succesfully sent to§6 "
 								+ target.getName() + "§c!");
 						target.sendMessage("§6[§cGifter§6] §cYou have succesfully recieved a gift from the server!");
@@ -65,8 +65,7 @@ public class Main extends JavaPlugin {
 							t
 							.getInventory()
 							.addItem(
-									new ItemStack(
-											randomMaterial()));
+									randomMaterial());
 							sender.sendMessage("§6[§cGifter§6] §cGift has been succesfully sent to the specified player!");
 							t.sendMessage("§6[§cGifter§6] §cYou have succesfully recieved a gift from the server!");
 						}
